@@ -34,11 +34,6 @@ public class AnalyticsTest
 		Logs.setStatic(sdks.TdSdk.class, "s_acct", null);
 	}
 
-	private static void elapse(int seconds)
-	{
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-	}
-
 	@Test
 	public void talkingDataTracksTheGame()
 	{
@@ -74,14 +69,14 @@ public class AnalyticsTest
 
 		TdSdk.init();
 		TdSdk.setAcct("", "hero", -1, null);
-		String device = Logs.of("TalkingDataGA").get(1);
+		String deviceAccount = Logs.of("TalkingDataGA").get(1);
 		TdSdk.setAcct("", null, -1, null);
 		TdSdk.setAcct("u2", null, 4, null);
 		TdSdk.setAcctParams(1, -1);
 		TdSdk.setAcctParams(2, -1);
 		TdSdk.setAcctParams(-1, 30);
 
-		assertEquals(Arrays.asList(device, device + " name=hero",
+		assertEquals(Arrays.asList(deviceAccount, deviceAccount + " name=hero",
 				"account u2", "account u2 level=4",
 				"account u2 gender=MALE", "account u2 gender=UNKNOW", "account u2 age=30"),
 				Logs.of("TalkingDataGA").subList(1, 8));
@@ -95,7 +90,7 @@ public class AnalyticsTest
 		UmengSdk.sendUMengEvent("shop", "open");
 		UmengSdk.sendUMengEvent("quit", null);
 		UmengSdk.beginUMengEvent("battle");
-		elapse(2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		UmengSdk.endUMengEvent("battle");
 		UmengSdk.sendUMengError("boom");
 		UmengSdk.updateUMengConfig();
