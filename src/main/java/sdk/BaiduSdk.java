@@ -35,8 +35,7 @@ public class BaiduSdk
 				appInfo.setmAppid("YOUR_APP_ID");
 				appInfo.setmAppkey("YOUR_APP_KEY");
 				DkPlatform.getInstance().init(Cocos2dxHelper.getContext(), appInfo);
-				int orient = DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE;
-				DkPlatform.getInstance().dkSetScreenOrientation(orient);
+				DkPlatform.getInstance().dkSetScreenOrientation(DkPlatformSettings.SCREEN_ORIENTATION_LANDSCAPE);
 			}
 		});
 	}
@@ -52,8 +51,7 @@ public class BaiduSdk
 			public void onUserLogout() 
 			{
 				// Sent to Lua when the user logs out.
-				String result = "memCenter_switch";
-				callLua(result);
+				callLua("memCenter_switch");
 			}
 		});
 	}

@@ -28,8 +28,7 @@ public class LoginListener implements DkProCallbackListener.OnLoginProcessListen
 	
 	public void onLoginError(int errorCode)
 	{		
-		String result = "login_error_(" + errorCode + ")";
-		BaiduSdk.callLua(result);
+		BaiduSdk.callLua("login_error_(" + errorCode + ")");
 	}
 	
 	private void onSuccessLogin(int actionCode)
@@ -40,7 +39,6 @@ public class LoginListener implements DkProCallbackListener.OnLoginProcessListen
 		String session = baseInfo.getSessionId();
 		// Fields are joined with "|", e.g. uid 42, name a, session s gives "login_success_42|a|s";
 		// a "|" in a field would break parsing.
-		String result = "login_success_" + uid + "|" + userName + "|" + session;
-		BaiduSdk.callLua(result);
+		BaiduSdk.callLua("login_success_" + uid + "|" + userName + "|" + session);
 	}	
 }
