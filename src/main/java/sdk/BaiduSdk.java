@@ -86,7 +86,7 @@ public class BaiduSdk
 	{
 		try
 		{			
-			DkProCallbackListener.OnExitChargeCenterListener mOnExitChargeCenterListener = new DkProCallbackListener.OnExitChargeCenterListener()
+			DkProCallbackListener.OnExitChargeCenterListener onExitChargeCenter = new DkProCallbackListener.OnExitChargeCenterListener()
 			{
 				@Override
 				public void doOrderCheck(boolean userloggedin, String ordertype)
@@ -94,7 +94,7 @@ public class BaiduSdk
 				}
 			};
 			// 10 is passed with the currency label "元宝"; rmb is an int amount.
-			DkPlatform.getInstance().dkUniPayForCoin((Activity) Cocos2dxHelper.getContext(), 10, "元宝", extInfo, rmb, productName, mOnExitChargeCenterListener);
+			DkPlatform.getInstance().dkUniPayForCoin((Activity) Cocos2dxHelper.getContext(), 10, "元宝", extInfo, rmb, productName, onExitChargeCenter);
 		}
 		catch (Exception e)
 		{
